@@ -182,12 +182,11 @@ public abstract class WDFenetre extends WDChamp
 	@Override public WDObjet getLargeur() { return new WDEntier(taille(true)); }
 	@Override public WDObjet getHauteur() { return new WDEntier(taille(false)); }
 
-	/** The size of the window's content in dp, from its View once laid out, else from the screen. */
+	/** The size of the window's content in dp: the screen, less the action bar when shown. */
 	private int taille(boolean largeur)
 	{
 		if (m_activite == null) return largeur ? m_largeur : m_hauteur;
 		DisplayMetrics dm = m_activite.getResources().getDisplayMetrics();
-		if (m_racine != null && m_racine.getWidth() > 0) return Math.round((largeur ? m_racine.getWidth() : m_racine.getHeight()) / dm.density);
 		if (largeur) return Math.round(dm.widthPixels / dm.density);
 		int hauteur = dm.heightPixels;
 		ActionBar ab = m_activite.getActionBar();
@@ -233,7 +232,13 @@ public abstract class WDFenetre extends WDChamp
 		return s_ouvertes.isEmpty() ? null : s_ouvertes.get(s_ouvertes.size() - 1).m_activite;
 	}
 
-	public static void ouvrirPremiere(WDFenetre fenetre) { fenetre.demarrer(null, null); }
+	/** The program starts: no window is open yet. */
+	public static void ouvrirPremiere(WDFenetre fenetre)
+	{
+		s_ouvertes.clear();
+		WDContexte.setFenetreCourante(null);
+		fenetre.demarrer(null, null);
+	}
 
 	public static void ouvrirFille(WDFenetre fille, WDObjet[] parametres) { fille.demarrer(WDContexte.getFenetreCourante(), parametres); }
 

@@ -1,4 +1,4 @@
-package fr.nortenex.siguand;
+package fr.nortenex.siguand.wdgen;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package fr.nortenex.siguand;
+package fr.nortenex.siguand.wdgen;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +76,37 @@ public final class Hote
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** A PNG of one colour, in base64 as a binary memo holds it. */
+	public static String png(int largeur, int hauteur, int couleur)
+	{
+		Bitmap b = Bitmap.createBitmap(largeur, hauteur, Bitmap.Config.ARGB_8888);
+		b.eraseColor(couleur);
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+	}
+
+	/**
+	 * The POI data the tests use: procon (aveccarteperso as given, a 200 x 100 map calibrated on
+	 * longitude 2.35 and latitude 48.85 at its centre, 0.0001 a pixel), three POIs (two in Paris,
+	 * one in Lyon), their details in language 5 (an empty title, a title with a line break) and
+	 * one in language 7, the media of POI 1 and a two-point route.
+	 */
+	public static void donneesPOI(int avecCartePerso)
+	{
+		ecrire("procon.fic", "ptitre\temail\ttel1\ttel2\taveccarteperso\tlacartelargeur\tlacartehauteur\tcx_ecran\tcy_ecran\tcx_lon\tcy_lat\tpixel_x\tpixel_y\tcoor_x\tcorr_y\tzoomcarte",
+				"Visite du village\tguide@exemple.org\t0102030405\t0607080910\t" + avecCartePerso + "\t200\t100\t100\t50\t2.35\t48.85\t0.0001\t0.0001\t1\t1\t0");
+		ecrire("procon.mmo", "1\tlelogo\t" + png(32, 32, 0xFF00FF00), "1\tlacarteperso\t" + png(200, 100, 0xFFFFFFFF));
+		ecrire("lespoi.fic", "IDlespoi\tlat\tlng", "1\t48.8566\t2.3522", "2\t48.86\t2.34", "3\t45.764\t4.8357");
+		ecrire("poidetail.fic", "LangueNumWD\tIDlespoi\tNumDetail\tLeTitre\tSouTi\tLienHTTP",
+				"5\t1\t1\tTour\tNord\twww.exemple.org", "5\t1\t2\tTour, détail 2\tSud\thttp://exemple.org/b",
+				"5\t2\t1\tÉglise \\r\\nSaint-Jean\tOuest\t", "5\t3\t1\t\tLyon\t", "7\t1\t1\tTower\tNorth\t");
+		ecrire("poidetail.mmo", "1\tComment\tLa tour du village.", "2\tComment\tLe second détail.");
+		ecrire("poimedia.fic", "IDlespoi\tNumDetail", "1\t1", "1\t2");
+		ecrire("poimedia.mmo", "1\tlemediaimage\t" + png(20, 10, 0xFF0000FF), "1\tlemediason\tSUQz", "1\tlemediabin\tAAAAGGZ0eXA=");
+		ecrire("parcours.fic", "IDparcours\tlat\tlng", "2\t48.86\t2.36", "1\t48.85\t2.35");
 	}
 
 	/** The open window's title and its controls (name, label, value), one a line. */
