@@ -47,6 +47,9 @@ public final class WDAPIMedia
 		return new WDBooleen(action != 1 || s_magneto != null);
 	}
 
+	/** The player of son. */
+	public static MediaPlayer getSon() { return s_son; }
+
 	/** The player of magnetoAction, null when released. */
 	public static MediaPlayer getMagneto() { return s_magneto; }
 }

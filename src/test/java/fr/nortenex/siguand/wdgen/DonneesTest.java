@@ -64,7 +64,7 @@ public class DonneesTest
 		Hote.demarrer();
 		GWDCPCOL_ProceduresGlobales.fWD_creerCSV();
 		assertEquals("48.85,2.35,\r\n48.86,2.36,\r\n", lire("SG_TRAJET.txt"));
-		assertEquals("48.8566,2.3522,Tour,\r\n48.86,2.34,Église  Saint-Jean,\r\n45.764,4.8357,Point 3,\r\n", lire("SG_POI.txt"));
+		assertEquals("48.8566,2.3522,Tour,\r\n48.86,2.34,L'église  Saint-Jean,\r\n45.764,4.8357,Point 3,\r\n", lire("SG_POI.txt"));
 	}
 
 	@Test

@@ -36,6 +36,21 @@ public final class Hote
 		return suivante();
 	}
 
+	/** Starts the app on the test data and goes on to the menu. */
+	public static GWDFFEN_Menu menu(int avecCartePerso)
+	{
+		donneesPOI(avecCartePerso);
+		return menu();
+	}
+
+	/** Starts the app on the data in place and goes on to the menu. */
+	public static GWDFFEN_Menu menu()
+	{
+		demarrer();
+		cliquer(GWDPSiGuAnd.ms_Project.mWD_FEN_Accueil.mWD_BTN_VALIDER);
+		return GWDPSiGuAnd.ms_Project.mWD_FEN_Menu;
+	}
+
 	/** Builds the next activity the app started; null when none. */
 	public static Activity suivante()
 	{
@@ -102,7 +117,7 @@ public final class Hote
 		ecrire("lespoi.fic", "IDlespoi\tlat\tlng", "1\t48.8566\t2.3522", "2\t48.86\t2.34", "3\t45.764\t4.8357");
 		ecrire("poidetail.fic", "LangueNumWD\tIDlespoi\tNumDetail\tLeTitre\tSouTi\tLienHTTP",
 				"5\t1\t1\tTour\tNord\twww.exemple.org", "5\t1\t2\tTour, détail 2\tSud\thttp://exemple.org/b",
-				"5\t2\t1\tÉglise \\r\\nSaint-Jean\tOuest\t", "5\t3\t1\t\tLyon\t", "7\t1\t1\tTower\tNorth\t");
+				"5\t2\t1\tL'église \\r\\nSaint-Jean\tOuest\t", "5\t3\t1\t\tLyon\t", "7\t1\t1\tTower\tNorth\t");
 		ecrire("poidetail.mmo", "1\tComment\tLa tour du village.", "2\tComment\tLe second détail.");
 		ecrire("poimedia.fic", "IDlespoi\tNumDetail", "1\t1", "1\t2");
 		ecrire("poimedia.mmo", "1\tlemediaimage\t" + png(20, 10, 0xFF0000FF), "1\tlemediason\tSUQz", "1\tlemediabin\tAAAAGGZ0eXA=");

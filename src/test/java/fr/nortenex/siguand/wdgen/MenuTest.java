@@ -33,12 +33,11 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuTest
 {
-	private GWDFFEN_Menu menu(int avecCartePerso)
+	private static GWDFFEN_Menu menu(int avecCartePerso)
 	{
-		Hote.donneesPOI(avecCartePerso);
-		Hote.demarrer();
-		assertNotNull(Hote.cliquer(GWDPSiGuAnd.ms_Project.mWD_FEN_Accueil.mWD_BTN_VALIDER));
-		return GWDPSiGuAnd.ms_Project.mWD_FEN_Menu;
+		GWDFFEN_Menu m = Hote.menu(avecCartePerso);
+		assertFalse(m.isFermee());
+		return m;
 	}
 
 	private static String fenetreOuverte(WDChamp bouton)
