@@ -105,14 +105,14 @@ public final class Hote
 
 	/**
 	 * The POI data the tests use: procon (aveccarteperso as given, a 200 x 100 map calibrated on
-	 * longitude 2.35 and latitude 48.85 at its centre, 0.0001 a pixel), three POIs (two in Paris,
+	 * longitude 2.35 and latitude 48.855 at its centre, 0.0001 a pixel), three POIs (two in Paris,
 	 * one in Lyon), their details in language 5 (an empty title, a title with a line break) and
 	 * one in language 7, the media of POI 1 and a two-point route.
 	 */
 	public static void donneesPOI(int avecCartePerso)
 	{
 		ecrire("procon.fic", "ptitre\temail\ttel1\ttel2\taveccarteperso\tlacartelargeur\tlacartehauteur\tcx_ecran\tcy_ecran\tcx_lon\tcy_lat\tpixel_x\tpixel_y\tcoor_x\tcorr_y\tzoomcarte",
-				"Visite du village\tguide@exemple.org\t0102030405\t0607080910\t" + avecCartePerso + "\t200\t100\t100\t50\t2.35\t48.85\t0.0001\t0.0001\t1\t1\t0");
+				"Visite du village\tguide@exemple.org\t0102030405\t0607080910\t" + avecCartePerso + "\t200\t100\t100\t50\t2.35\t48.855\t0.0001\t0.0001\t1\t1\t0");
 		ecrire("procon.mmo", "1\tlelogo\t" + png(32, 32, 0xFF00FF00), "1\tlacarteperso\t" + png(200, 100, 0xFFFFFFFF));
 		ecrire("lespoi.fic", "IDlespoi\tlat\tlng", "1\t48.8566\t2.3522", "2\t48.86\t2.34", "3\t45.764\t4.8357");
 		ecrire("poidetail.fic", "LangueNumWD\tIDlespoi\tNumDetail\tLeTitre\tSouTi\tLienHTTP",
