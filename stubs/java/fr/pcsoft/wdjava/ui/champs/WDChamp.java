@@ -68,6 +68,9 @@ public abstract class WDChamp extends WDObjet
 	/** The control's View, once its window shows it. */
 	public View getVue() { return m_vue; }
 
+	/** Lets go of the View (a repeater row), so that the control's next values do not show in it. */
+	public void detacherVue() { m_vue = null; }
+
 	/** Makes the control's View; null for a control without one. */
 	protected View creerVue(Context ctx) { return null; }
 

@@ -92,5 +92,11 @@ public class WDChampImage extends WDChamp
 		return vue;
 	}
 
-	@Override protected void majVue() { if (m_vue != null) ((ImageView) m_vue).setImageBitmap(getBitmap()); }
+	@Override
+	protected void majVue()
+	{
+		if (m_vue == null) return;
+		if (getBitmap() == null) ((ImageView) m_vue).setImageDrawable(null);
+		else ((ImageView) m_vue).setImageBitmap(getBitmap());
+	}
 }

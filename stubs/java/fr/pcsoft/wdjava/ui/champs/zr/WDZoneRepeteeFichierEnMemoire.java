@@ -76,6 +76,7 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		for (int indice : fichier.getParcours(m_cle))
 		{
 			fichier.setEnregistrementCourant(indice);
+			for (WDChamp c : m_champs) c.detacherVue();
 			for (WDChamp c : m_champs) c.setValeur("");
 			for (WDChamp c : m_champs) c.fichierVersEcran();
 			for (WDAttributZR a : m_attributs) a.fichierVersEcran();
