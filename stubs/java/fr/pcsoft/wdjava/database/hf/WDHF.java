@@ -65,6 +65,8 @@ public final class WDHF
 			else description.put(normaliser(mots[0]) + (mots[0].equals("cle") ? normaliser(mots[1]) : ""), mots);
 		}
 		if (fichier != null) s_analyse.put(fichier, description.values().toArray(new String[0][]));
+		// The files that don't exist are created with the project.
+		if (creationAutomatique) for (String nom : s_analyse.keySet()) getFichier(nom);
 	}
 
 	/** The data file or query of that name, opened (and created when missing) on first use. */
