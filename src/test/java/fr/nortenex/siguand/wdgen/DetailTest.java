@@ -122,6 +122,9 @@ public class DetailTest
 	public void unDetailSansMediaCacheSesBoutonsEtUnPOISansMediaNOuvreRien()
 	{
 		GWDFFEN_ZR_poidetail zr = details(1);
+		zr.getActivite().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+		assertEquals("Quitter", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertFalse(zr.isFermee());
 		ligneZR(zr, 1).performClick();
 		Hote.suivante();
 		GWDFFEN_AFF_LIT_DET det = GWDPSiGuAnd.ms_Project.mWD_FEN_AFF_LIT_DET;
