@@ -49,7 +49,4 @@ public final class WDAPIMedia
 
 	/** The player of son. */
 	public static MediaPlayer getSon() { return s_son; }
-
-	/** The player of magnetoAction, null when released. */
-	public static MediaPlayer getMagneto() { return s_magneto; }
 }

@@ -85,10 +85,6 @@ public abstract class WDProjet
 
 	public WDDescRequeteWDR getRequete(String nomNormalise) { return m_requetes.get(nomNormalise); }
 
-	public String getNomAnalyse() { return m_nomAnalyse; }
-
-	public WDObjet getVariableGlobale(String nom) { return m_globales.get(nom); }
-
 	public Class<?>[] getCollectionsProcedures()
 	{
 		Class<?>[] classes = new Class<?>[m_collections.length];

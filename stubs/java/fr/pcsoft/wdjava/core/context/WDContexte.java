@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public final class WDContexte
 {
 	static final WDContexte s_contexte = new WDContexte();
-	private static final ArrayDeque<Object[]> s_pile = new ArrayDeque<>();
+	private static final ArrayDeque<WDFenetre> s_pile = new ArrayDeque<>();
 	private static WDFenetre s_fenetre;
 	private static WDChamp s_moiMeme;
 
@@ -18,16 +18,14 @@ public final class WDContexte
 	/** A procedure starts: within a window's procedure, that window is the current one. */
 	public static void debutProcedure(String nom, WDFenetre fenetre)
 	{
-		s_pile.push(new Object[] {nom, s_fenetre});
+		s_pile.push(s_fenetre);
 		if (fenetre != null) s_fenetre = fenetre;
 	}
 
 	public static void finProcedure()
 	{
-		if (!s_pile.isEmpty()) s_fenetre = (WDFenetre) s_pile.pop()[1];
+		if (!s_pile.isEmpty()) s_fenetre = s_pile.pop();
 	}
-
-	public static String getProcedureCourante() { return s_pile.isEmpty() ? "" : (String) s_pile.peek()[0]; }
 
 	public static WDFenetre getFenetreCourante() { return s_fenetre; }
 

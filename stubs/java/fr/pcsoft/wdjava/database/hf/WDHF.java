@@ -88,9 +88,6 @@ public final class WDHF
 		return f;
 	}
 
-	/** The description (items and keys) of an analysis file. */
-	static String[][] getDescription(String fichier) { return s_analyse.get(normaliser(fichier)); }
-
 	static String echapper(String s)
 	{
 		return s.replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r");

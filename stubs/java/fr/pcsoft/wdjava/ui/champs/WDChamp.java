@@ -38,7 +38,6 @@ public abstract class WDChamp extends WDObjet
 	public String getNom() { return m_nom; }
 	public void setNom(String nom) { m_nom = nom; }
 	public void setFenetre(WDFenetre fenetre) { m_fenetre = fenetre; }
-	public WDFenetre getFenetre() { return m_fenetre; }
 	public void setGroupe(WDGroupe groupe) { groupe.ajouterMembre(this); }
 	public void setPositionInitiale(int x, int y) { m_x = x; m_y = y; }
 	public void setTailleInitiale(int largeur, int hauteur) { m_largeur = largeur; m_hauteur = hauteur; }

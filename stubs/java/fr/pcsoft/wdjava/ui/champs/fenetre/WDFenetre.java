@@ -65,7 +65,6 @@ public abstract class WDFenetre extends WDChamp
 	public String getNomGabarit() { return ""; }
 
 	public void setTitre(String titre) { m_titre = titre; }
-	public String getTitre() { return m_titre; }
 	public void setCouleurFond(int couleur) { m_couleurFond = couleur; }
 	public void setCouleur(Object... a) {}
 	public void setGFI(Object... a) {}
