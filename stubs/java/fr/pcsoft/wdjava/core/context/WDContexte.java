@@ -1,7 +1,7 @@
 // Stand-in for the runtime: what code is running, in which window, for which control ("MoiMême").
 package fr.pcsoft.wdjava.core.context;
 
-import java.util.ArrayDeque;
+import java.util.ArrayList;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 public final class WDContexte
 {
 	static final WDContexte s_contexte = new WDContexte();
-	private static final ArrayDeque<WDFenetre> s_pile = new ArrayDeque<>();
+	private static final ArrayList<WDFenetre> s_pile = new ArrayList<>();
 	private static WDFenetre s_fenetre;
 	private static WDChamp s_moiMeme;
 
@@ -18,13 +18,13 @@ public final class WDContexte
 	/** A procedure starts: within a window's procedure, that window is the current one. */
 	public static void debutProcedure(String nom, WDFenetre fenetre)
 	{
-		s_pile.push(s_fenetre);
+		s_pile.add(s_fenetre);
 		if (fenetre != null) s_fenetre = fenetre;
 	}
 
 	public static void finProcedure()
 	{
-		if (!s_pile.isEmpty()) s_fenetre = s_pile.pop();
+		if (!s_pile.isEmpty()) s_fenetre = s_pile.remove(s_pile.size() - 1);
 	}
 
 	public static WDFenetre getFenetreCourante() { return s_fenetre; }
