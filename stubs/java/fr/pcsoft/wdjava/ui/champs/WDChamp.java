@@ -9,6 +9,8 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -69,6 +71,19 @@ public abstract class WDChamp extends WDObjet
 
 	/** Lets go of the View (a repeater row), so that the control's next values do not show in it. */
 	public void detacherVue() { m_vue = null; }
+
+	/** A scrolling list of rows, the View of tables and repeaters. */
+	protected static View creerListe(Context ctx)
+	{
+		ScrollView vue = new ScrollView(ctx);
+		LinearLayout lignes = new LinearLayout(ctx);
+		lignes.setOrientation(LinearLayout.VERTICAL);
+		vue.addView(lignes);
+		return vue;
+	}
+
+	/** The rows of a list made by creerListe. */
+	protected LinearLayout getLignes() { return (LinearLayout) ((ScrollView) m_vue).getChildAt(0); }
 
 	/** Makes the control's View; null for a control without one. */
 	protected View creerVue(Context ctx) { return null; }

@@ -7,7 +7,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDFenetreInterne extends WDFenetre
 {
-	/** An internal window keeps its designer size. */
+	/** An internal window keeps its designer width. */
 	@Override public WDObjet getLargeur() { return new WDEntier(m_largeur); }
-	@Override public WDObjet getHauteur() { return new WDEntier(m_hauteur); }
 }

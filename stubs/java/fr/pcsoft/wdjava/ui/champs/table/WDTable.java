@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -108,15 +107,7 @@ public class WDTable extends WDChamp
 	@Override public boolean isEntier() { return true; }
 	@Override public void setValeur(WDObjet v) { selectionner(v.getInt()); }
 
-	@Override
-	protected View creerVue(Context ctx)
-	{
-		ScrollView vue = new ScrollView(ctx);
-		LinearLayout lignes = new LinearLayout(ctx);
-		lignes.setOrientation(LinearLayout.VERTICAL);
-		vue.addView(lignes);
-		return vue;
-	}
+	@Override protected View creerVue(Context ctx) { return creerListe(ctx); }
 
 	private LinearLayout ligne(Context ctx, String[] cellules, boolean entete)
 	{
@@ -138,7 +129,7 @@ public class WDTable extends WDChamp
 	protected void majVue()
 	{
 		if (m_vue == null) return;
-		LinearLayout lignes = (LinearLayout) ((ScrollView) m_vue).getChildAt(0);
+		LinearLayout lignes = getLignes();
 		lignes.removeAllViews();
 		Context ctx = m_vue.getContext();
 		LinearLayout entete = ligne(ctx, null, true);

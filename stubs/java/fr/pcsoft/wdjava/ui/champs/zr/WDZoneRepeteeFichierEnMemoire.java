@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,21 +53,13 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 
 	public int getNombreLignes() { return m_enregistrements.size(); }
 
-	@Override
-	protected View creerVue(Context ctx)
-	{
-		ScrollView vue = new ScrollView(ctx);
-		LinearLayout lignes = new LinearLayout(ctx);
-		lignes.setOrientation(LinearLayout.VERTICAL);
-		vue.addView(lignes);
-		return vue;
-	}
+	@Override protected View creerVue(Context ctx) { return creerListe(ctx); }
 
 	/** Fills (again) the rows from the file. */
 	public void remplir()
 	{
 		WDFichierHF fichier = WDHF.getFichier(m_fichier);
-		LinearLayout lignes = (LinearLayout) ((ScrollView) m_vue).getChildAt(0);
+		LinearLayout lignes = getLignes();
 		lignes.removeAllViews();
 		m_enregistrements.clear();
 		m_selection = -1;
