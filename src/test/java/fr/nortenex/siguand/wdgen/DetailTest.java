@@ -141,7 +141,7 @@ public class DetailTest
 		zr.mWD_BTN_RETOUR.getVue().performClick();
 
 		zr = details(2);
-		assertEquals(View.GONE, zr.mWD_ZR_poidetail.getNombreLignes() == 1 ? View.GONE : View.VISIBLE);
+		assertEquals(1, zr.mWD_ZR_poidetail.getNombreLignes());
 		ligneZR(zr, 0).performClick();
 		assertNull(Hote.suivante());
 		assertEquals("L'église \r\nSaint-Jean\r\n   Ouest", shadowOf(WDAPISyntheseVocale.getMoteur()).getLastSpokenText());
