@@ -17,7 +17,6 @@ import fr.pcsoft.wdjava.database.hf.WDValCle;
 public final class WDAPIHF
 {
 	private static WDFichierHF s_dernier;
-	private static String s_motDePasse;
 
 	public static WDFichierHF getFichierSansCasseNiAccent(String nom) { return WDHF.getFichier(nom); }
 
@@ -109,6 +108,6 @@ public final class WDAPIHF
 		return new WDBooleen(true);
 	}
 
-	/** Records the password of the data files; the text files check nothing. */
-	public static void hPasse(WDObjet fichiers, String motDePasse) { s_motDePasse = motDePasse; }
+	/** The password of the data files: the text files have none to check. */
+	public static void hPasse(WDObjet fichiers, String motDePasse) {}
 }

@@ -106,12 +106,8 @@ public class WDFichierHF extends WDObjet
 
 	boolean isNumerique(int col) { return m_types.get(col).equals("entier") || m_types.get(col).equals("reel"); }
 
-	byte[] getOctets(int col)
-	{
-		String v = valeur(col);
-		if (!m_types.get(col).equals("memo_binaire")) return v.getBytes(StandardCharsets.UTF_8);
-		return Base64.getDecoder().decode(v);
-	}
+	/** The bytes of a binary memo, kept in base64. */
+	byte[] getOctets(int col) { return Base64.getDecoder().decode(valeur(col)); }
 
 	private String[] itemsCle(String cle)
 	{

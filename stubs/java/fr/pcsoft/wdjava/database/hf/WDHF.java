@@ -88,11 +88,6 @@ public final class WDHF
 		return f;
 	}
 
-	static String echapper(String s)
-	{
-		return s.replace("\\", "\\\\").replace("\t", "\\t").replace("\n", "\\n").replace("\r", "\\r");
-	}
-
 	static String desechapper(String s)
 	{
 		StringBuilder sb = new StringBuilder(s.length());

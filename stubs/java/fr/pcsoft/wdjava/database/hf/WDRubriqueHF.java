@@ -16,7 +16,6 @@ public class WDRubriqueHF extends WDObjet
 	}
 
 	String getType() { return m_fichier.m_types.get(m_colonne); }
-	String getNom() { return m_fichier.m_rubriques.get(m_colonne); }
 
 	@Override
 	public String getString()

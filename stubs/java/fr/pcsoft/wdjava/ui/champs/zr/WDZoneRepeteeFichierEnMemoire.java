@@ -67,9 +67,12 @@ public class WDZoneRepeteeFichierEnMemoire extends WDChamp
 		for (int indice : fichier.getParcours(m_cle))
 		{
 			fichier.setEnregistrementCourant(indice);
-			for (WDChamp c : m_champs) c.detacherVue();
-			for (WDChamp c : m_champs) c.setValeur("");
-			for (WDChamp c : m_champs) c.fichierVersEcran();
+			for (WDChamp c : m_champs)
+			{
+				c.detacherVue();
+				c.setValeur("");
+				c.fichierVersEcran();
+			}
 			for (WDAttributZR a : m_attributs) a.fichierVersEcran();
 			if (m_ecouteAffichage) WDContexte.executer(m_fenetre, this, this::affichageLigne);
 			FrameLayout ligne = new FrameLayout(lignes.getContext());
