@@ -54,9 +54,9 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// The detail key is built from the current POI id and the fixed values 1 and 5.
 				// The order of the values must follow the order of the composite key.
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), WDAPIHF.getRubriqueSansCasseNiAccent("idlespoinumdetaillanguenumwd"), WDAPIHF.hConstruitValCle(WDAPIHF.getFichierSansCasseNiAccent("poidetail"), WDAPIHF.getRubriqueSansCasseNiAccent("idlespoinumdetaillanguenumwd"), new String[]{WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("idlespoi").getString(), new WDEntier(1).getString(), new WDEntier(5).getString()}));
-				// A POI with an empty title gets "Point " followed by its id, so every line still
-				// has a label.
-				if(WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre").opEgal(""))
+				// A POI with no such detail or an empty title gets "Point " followed by its id, so
+				// every line still has a label.
+				if(!WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("poidetail")).getBoolean() || WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre").opEgal(""))
 				{
 					vWD_sLeTitre.setValeur(new WDChaineU("Point ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("lespoi").getRubriqueSansCasseNiAccent("idlespoi")));
 				}
@@ -64,10 +64,11 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				{
 					// CRLF is replaced as a pair first, so it becomes one space instead of two.
 					// Any lone CR or LF left over is replaced next, which keeps each POI on a
-					// single line.
+					// single line. A comma becomes a semicolon, so the title stays one field.
 					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(WDAPIHF.getFichierSansCasseNiAccent("poidetail").getRubriqueSansCasseNiAccent("letitre"), new WDChaineU("\r\n"), new WDChaineU(" ")));
 					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(vWD_sLeTitre, WDAPIChaine.caract(13), new WDChaineU(" ")));
 					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(vWD_sLeTitre, WDAPIChaine.caract(10), new WDChaineU(" ")));
+					vWD_sLeTitre.setValeur(WDAPIChaine.remplace(vWD_sLeTitre, new WDChaineU(","), new WDChaineU(";")));
 					vWD_sLeTitre.setValeur(WDAPIChaine.sansEspace(vWD_sLeTitre));
 				}
 				// Same layout as the route file, with the title as a third field: "lat,lng,title,"

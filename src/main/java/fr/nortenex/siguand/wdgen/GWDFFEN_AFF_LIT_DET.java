@@ -438,11 +438,11 @@ public class GWDFFEN_AFF_LIT_DET
                   // of 0 bytes left by an empty extraction is not passed to the player.
                   WDAPIMedia.magnetoAction(1, vWD_sLeMedia.getString());
 
-               }
+                  /*Changer la couleur du pictogramme pour indiquer l'activation du lecteur*/
+                  this.setImage("stopper.png");
+                  vWD_gbEnLectureAudio.setValeur(true);
 
-               /*Changer la couleur du pictogramme pour indiquer l'activation du lecteur*/
-               this.setImage("stopper.png");
-               vWD_gbEnLectureAudio.setValeur(true);
+               }
 
             }
 

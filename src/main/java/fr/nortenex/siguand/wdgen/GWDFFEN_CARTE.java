@@ -167,12 +167,13 @@ public class GWDFFEN_CARTE extends WDFenetre {
 			if (vWD_nTot.opSup(0)) {
 				try {
 					WDObjet vWD_sUnPoint = new WDChaineU();
-					// This pass emits one array row per non-empty entry. Each entry has CR and LF
-					// stripped and is placed as-is inside LatLng(...) and [...], so it must
-					// already read as "lat,lng".
+					// This pass emits one array row per entry the count took (non-empty, longer than
+					// 3 characters). Each entry has CR and LF stripped and is placed as-is inside
+					// LatLng(...) and [...], so it must already read as "lat,lng".
 					lIter_1 = WDParcoursSousChaine.pourTout(vWD_sUnPoint, null, null, vWD_sContenuCSVPar, ",\r\n", 2);
 					while (lIter_1.testParcours()) {
-						if (lIter_1.getVariableParcours().opDiff("")) {
+						if (lIter_1.getVariableParcours().opDiff("")
+								&& WDAPIChaine.taille(lIter_1.getVariableParcours()).opSup(3)) {
 							vWD_sModif.setValeur(WDAPIChaine.remplace(lIter_1.getVariableParcours(), new WDChaineU(","), new WDChaineU(", ")));
 							vWD_sModif
 									.setValeur(WDAPIChaine.remplace(lIter_1.getVariableParcours(), WDAPIChaine.caract(10), new WDChaineU("")));
@@ -233,7 +234,8 @@ public class GWDFFEN_CARTE extends WDFenetre {
 						WDObjet vWD_sUnPoint = new WDChaineU();
 						lIter_3 = WDParcoursSousChaine.pourTout(vWD_sUnPoint, null, null, vWD_sContenuCSVPoi, ",\r\n", 2);
 						while (lIter_3.testParcours()) {
-							if (lIter_3.getVariableParcours().opDiff("")) {
+							if (lIter_3.getVariableParcours().opDiff("")
+									&& WDAPIChaine.taille(lIter_3.getVariableParcours()).opSup(3)) {
 								// Each POI entry is comma-separated: field 1 is the latitude,
 								// field 2 the longitude, and field 3 (used in the marker loop) the
 								// title.

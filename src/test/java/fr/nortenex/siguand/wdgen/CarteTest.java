@@ -93,6 +93,18 @@ public class CarteTest
 	}
 
 	@Test
+	public void unPointCourtDuTrajetEtUneVirguleDansUnTitreLaissentLaPageJuste() throws Exception
+	{
+		Hote.donneesPOI(0);
+		Hote.ecrire("parcours.fic", "IDparcours\tlat\tlng", "1\t48.85\t2.35", "2\t0\t0", "3\t48.86\t2.36");
+		Hote.ecrire("poidetail.fic", "LangueNumWD\tIDlespoi\tNumDetail\tLeTitre", "5\t1\t1\tTour, nord");
+		carte();
+		String html = new String(Files.readAllBytes(fichier("htm/monindex.htm").toPath()), StandardCharsets.UTF_8);
+		assertTrue(html.contains("var latlngs = [ \r\n[48.85,2.35],\r\n[48.86,2.36]\r\n]; "));
+		assertTrue(html.contains("bindPopup('Tour; nord');"));
+	}
+
+	@Test
 	public void sansTraductionDesPOILErreurDonneLeContactEtFerme()
 	{
 		Hote.menu(0);

@@ -301,8 +301,8 @@ public class LocationService implements LocationListener
 					crit.setPowerRequirement(Criteria.POWER_LOW);
 				}
 				crit.setAltitudeRequired((_nProperties & 8) == 8);
-				crit.setAltitudeRequired((_nProperties & 4) == 4);
-				crit.setAltitudeRequired((_nProperties & 0x10) == 0x10);
+				crit.setBearingRequired((_nProperties & 4) == 4);
+				crit.setSpeedRequired((_nProperties & 0x10) == 0x10);
 
 				// Recherche du meilleur critère disponible
 				sProviderName = getLocationManager(false).getBestProvider(crit, true);
