@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -105,8 +104,6 @@ class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		initExecProcGlobale("DistanceOiseau");
 		try
 		{
-			WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
-			WDVarNonAllouee varNonAllouee1 = WDVarNonAllouee.ref;
 			// Every coordinate is normalised through traiterParametre before it is set on a
 			// position.
 			vWD_Lat1 = WDParametre.traiterParametre(vWD_Lat1, 1, false, 12);

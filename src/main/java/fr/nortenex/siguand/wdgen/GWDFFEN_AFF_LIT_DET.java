@@ -1134,11 +1134,6 @@ public class GWDFFEN_AFF_LIT_DET
    @Override
    public void declarerGlobale(WDObjet [] WD_tabParam)
    {
-      if(WD_tabParam != null)
-      {
-         int iNbParametres = WD_tabParam.length ;
-      }
-
       super.declarerGlobale(WD_tabParam);
 
       WDAPIFenetre.titreEnCours(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(45))

@@ -483,10 +483,6 @@ public class GWDFFEN_CARTE extends WDFenetre {
 	@Override
 	public void declarerGlobale(WDObjet[] WD_tabParam) {
 		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null) {
-			int length = WD_tabParam.length;
-
-		}
 		mWD_TABLE_POIS.mWD_COL_TITRE.setLibelle(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(46)).getString());
 		mWD_TABLE_POIS.mWD_COL_DISTANCE.setLibelle(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(47)).getString());
 		mWD_BTN_AFFICHER.setLibelle(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(48)).getString());

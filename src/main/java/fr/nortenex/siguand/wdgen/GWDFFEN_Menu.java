@@ -129,10 +129,6 @@ public class GWDFFEN_Menu extends WDFenetre
 	{
 		// The superclass declarations come first, before this window adds its own variables.
 		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null)
-		{
-			int WD_i = WD_tabParam.length;
-		}
 		vWD_nLargEntre = new WDEntier();
 		vWD_nLargEntre.setValeur(0);
 		// The variable is registered by name so window code can find it as nLargEntre.

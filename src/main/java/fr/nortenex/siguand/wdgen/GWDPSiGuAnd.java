@@ -11,7 +11,6 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -542,7 +541,6 @@ public class GWDPSiGuAnd extends WDProjet
 	 */
 	public GWDFIFI_Carte_Param getFI_Carte_Param()
 	{
-		WDAppelContexte.getContexte();
 		GWDFIFI_Carte_Param fiCtx = (GWDFIFI_Carte_Param) WDContexte.getFenetreInterne("FI_Carte_Param");
 		return fiCtx != null ? fiCtx : mWD_FI_Carte_Param;
 	}

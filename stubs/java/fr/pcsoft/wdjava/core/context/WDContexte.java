@@ -8,7 +8,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public final class WDContexte
 {
-	static final WDContexte s_contexte = new WDContexte();
 	private static final ArrayList<WDFenetre> s_pile = new ArrayList<>();
 	private static WDFenetre s_fenetre;
 	private static WDChamp s_moiMeme;
