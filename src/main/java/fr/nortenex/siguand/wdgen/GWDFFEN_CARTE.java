@@ -427,23 +427,22 @@ public class GWDFFEN_CARTE extends WDFenetre {
 				return;
 			}
 			GWDPSiGuAnd.vWD_gnEtatActuel.setValeur(vWD_nEtat);
-			WDObjet etat = vWD_nEtat;
 			// Only states 1 and 5 restart position tracking and show a toast. States 2, 3 and 4
 			// only update the stored state.
-			if (etat.opEgal(1)) {
+			if (vWD_nEtat.opEgal(1)) {
 				// The callback is given by name. The string must match "FEN_CARTE" and the name
 				// passed to initExecProcLocale in fWD_recuperePosition, or position updates stop
 				// arriving.
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("FEN_CARTE.R\u00e9cup\u00e8rePosition"),
 						GWDPSiGuAnd.vWD_gnDelaireleveGps.getInt());
 				WDAPIToast.toastAffiche(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(7)).getString(), 1, 1, 1);
-			} else if (etat.opEgal(2)) {
+			} else if (vWD_nEtat.opEgal(2)) {
 				// Rien à faire pour cet état
-			} else if (etat.opEgal(3)) {
+			} else if (vWD_nEtat.opEgal(3)) {
 				// Rien à faire pour cet état
-			} else if (etat.opEgal(4)) {
+			} else if (vWD_nEtat.opEgal(4)) {
 				// Rien à faire pour cet état
-			} else if (etat.opEgal(5)) {
+			} else if (vWD_nEtat.opEgal(5)) {
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("FEN_CARTE.R\u00e9cup\u00e8rePosition"),
 						GWDPSiGuAnd.vWD_gnDelaireleveGps.getInt());
 				WDAPIToast.toastAffiche(GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(8)).getString(), 1, 1, 1);
@@ -461,16 +460,16 @@ public class GWDFFEN_CARTE extends WDFenetre {
 		initExecProcLocale("R\u00e9cup\u00e8rePosition");
 		try {
 			// Converts the incoming parameter to a WDGeoPosition before its properties are read.
-			WDObjet objet = WDParametre.traiterParametreClasse(vWD_MaPosition, 1, false, WDGeoPosition.class, 111);
+			vWD_MaPosition = WDParametre.traiterParametreClasse(vWD_MaPosition, 1, false, WDGeoPosition.class, 111);
 			GWDPSiGuAnd.vWD_grLat_Der.setValeur(
-					objet.getProp(EWDPropriete.PROP_LATITUDE));
+					vWD_MaPosition.getProp(EWDPropriete.PROP_LATITUDE));
 			GWDPSiGuAnd.vWD_grLng_Der.setValeur(
-					objet.getProp(EWDPropriete.PROP_LONGITUDE));
+					vWD_MaPosition.getProp(EWDPropriete.PROP_LONGITUDE));
 			// Elevation is stored only when the fix reports a valid altitude. Otherwise it is set
 			// to an empty string, not 0.
-			if (objet.getProp(EWDPropriete.PROP_ALTITUDEVALIDE).getBoolean()) {
+			if (vWD_MaPosition.getProp(EWDPropriete.PROP_ALTITUDEVALIDE).getBoolean()) {
 				GWDPSiGuAnd.vWD_grEle_Der.setValeur(
-						objet.getProp(EWDPropriete.PROP_ALTITUDE));
+						vWD_MaPosition.getProp(EWDPropriete.PROP_ALTITUDE));
 			} else {
 				GWDPSiGuAnd.vWD_grEle_Der.setValeur("");
 			}

@@ -213,8 +213,7 @@ public class GWDFFen_CartePerso extends WDFenetre
 			// project global gnLeNum_POI and also passed to the child window.
 			fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnLeNum_POI.setValeur(GWDFFen_CartePerso.this.mWD_TABLE_POIS.mWD_COL_IDPOI);
 			fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnLeNumDetail.setValeur(1);
-			GWDFFEN_ZR_poidetail fenetreDetail = fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.mWD_FEN_ZR_poidetail;
-			WDAPIFenetre.ouvreFille(fenetreDetail, new WDObjet[]{fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnLeNum_POI});
+			WDAPIFenetre.ouvreFille(fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.mWD_FEN_ZR_poidetail, new WDObjet[]{fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnLeNum_POI});
 		}
 
 
@@ -1743,23 +1742,21 @@ public class GWDFFen_CartePerso extends WDFenetre
 				return;
 			}
 			fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnEtatActuel.setValeur(nEtat);
-			WDObjet _selecteurWD_1;
-			_selecteurWD_1 = nEtat;
-			if(_selecteurWD_1.opEgal(1))
+			if(nEtat.opEgal(1))
 			{
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("Fen_CartePerso.R\u00e9cup\u00e8rePosition"),fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnDelaireleveGps.getInt());
 				WDAPIToast.toastAffiche(fr.nortenex.siguand.wdgen.GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(7)).getString(),1,1,1);
 			}
-			else if(_selecteurWD_1.opEgal(2))
+			else if(nEtat.opEgal(2))
 			{
 			}
-			else if(_selecteurWD_1.opEgal(3))
+			else if(nEtat.opEgal(3))
 			{
 			}
-			else if(_selecteurWD_1.opEgal(4))
+			else if(nEtat.opEgal(4))
 			{
 			}
-			else if(_selecteurWD_1.opEgal(5))
+			else if(nEtat.opEgal(5))
 			{
 				WDAPIGPS.gpsSuitDeplacement(new WDChaineU("Fen_CartePerso.R\u00e9cup\u00e8rePosition"),fr.nortenex.siguand.wdgen.GWDPSiGuAnd.ms_Project.vWD_gnDelaireleveGps.getInt());
 				WDAPIToast.toastAffiche(fr.nortenex.siguand.wdgen.GWDCPCOL_RecupereInfo.fWD_gsLitTraMes(new WDEntier(8)).getString(),1,1,1);

@@ -110,17 +110,12 @@ public class GWDRFEN_LISTE_1SRequete extends WDDescRequeteWDR
    */
   public String getNomFichier(int _nIndex)
   {
-    String result;
     switch(_nIndex){
-      case 0 : {
-        result = "poidetail";
-      }
-      break;
-      default : {
-        result = null;
-      }
+      case 0 :
+        return "poidetail";
+      default :
+        return null;
     }
- return result;
   }
 
   /**
@@ -128,17 +123,12 @@ public class GWDRFEN_LISTE_1SRequete extends WDDescRequeteWDR
    */
   public String getAliasFichier(int _nIndex)
   {
-    String result;
     switch(_nIndex){
-      case 0 : {
-        result = "poidetail";
-      }
-      break;
-      default : {
-        result = null;
-      }
+      case 0 :
+        return "poidetail";
+      default :
+        return null;
     }
- return result;
   }
 
 }

@@ -178,7 +178,7 @@ public class LocationService implements LocationListener
 		ProximityAlertReceiver alertItem = new ProximityAlertReceiver(this, context, procCallBack);
 
 		// Conversion de la durée (si < 0, alors elle vaudra -1 )
-		long timeout = Math.max(-1, (long) (_nExpireSeconds * 10));
+		long timeout = Math.max(-1, _nExpireSeconds * 10);
 
 		// Ajout de l'alerte de proximité
 		locationManager.addProximityAlert(_dLatitude, _dLongitude, (float) _dRayon, timeout, alertItem.m_oPendingIntent);
@@ -357,7 +357,7 @@ public class LocationService implements LocationListener
 		m_oPositionCallback = CallbackProcedure.find(_procPositionCallBack.toString(), -1);
 		if (m_oPositionCallback != null) {
 			ThreadUtils.prepareLooper();
-			getLocationManager(false).requestLocationUpdates(getProviderName(), (long) (_nTimeInterval * 10), (float) _dMinDistance, this);
+			getLocationManager(false).requestLocationUpdates(getProviderName(), _nTimeInterval * 10, (float) _dMinDistance, this);
 		} else {
 			WDErreurManager.raiseError(Messages.format(strings[5], _procPositionCallBack.toString()));
 		}

@@ -66,4 +66,4 @@ final class ProjectCloseListener implements ProjectListener
 	public void onLowMemory() {
 		// Ne rien faire
 	}
-};
+}
