@@ -834,7 +834,7 @@ public class GWDFFEN_AFF_LIT_DET
          super.setValeurInitiale("D:\\Mes Projets Mobile\\SiGuAnd\\stopper.png");
          super.setPlan(0);
          super.setTailleMin(0, 0);
-         super.setTailleMax(2147483647, 2147483647);
+         super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
          super.setAltitude(7);
          super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -884,7 +884,7 @@ public class GWDFFEN_AFF_LIT_DET
          super.setValeurInitiale("D:\\Mes Projets Mobile\\SiGuAnd\\stoppervoix.png");
          super.setPlan(0);
          super.setTailleMin(0, 0);
-         super.setTailleMax(2147483647, 2147483647);
+         super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
          super.setAltitude(8);
          super.setAncrageInitial(0, 1000, 1000, 1000, 1000);
@@ -945,7 +945,7 @@ public class GWDFFEN_AFF_LIT_DET
          super.setValeurInitiale("");
          super.setPlan(0);
          super.setTailleMin(0, 0);
-         super.setTailleMax(2147483647, 2147483647);
+         super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
          super.setVisibleInitial(true);
          super.setAltitude(9);
          super.setAncrageInitial(12, 250, 1000, 250, 1000);

@@ -384,7 +384,7 @@ public class GWDFFEN_Menu extends WDFenetre
 			super.setPlan(0);
 			super.setLiaisonFichier("procon","lelogo");
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(10,1000,1000,1000,1000);

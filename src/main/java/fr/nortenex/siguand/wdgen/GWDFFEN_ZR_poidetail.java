@@ -58,7 +58,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre
         super.setCadrageVertical(0);
         super.setLiaisonFichier("poidetail","letitre");
         super.setTailleMin(0,0);
-        super.setTailleMax(2147483647,2147483647);
+        super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
         super.setVisibleInitial(true);
         super.setAltitude(1);
         super.setAncrageInitial(8,1000,1000,1000,1000);
@@ -100,7 +100,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre
         super.setValeurInitiale("");
         super.setPlan(0);
         super.setTailleMin(0,0);
-        super.setTailleMax(2147483647,2147483647);
+        super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
         super.setVisibleInitial(true);
         super.setAltitude(2);
         super.setAncrageInitial(2,1000,1000,1000,1000);
@@ -152,7 +152,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre
         super.setCadrageVertical(0);
         super.setLiaisonFichier("poidetail","souti");
         super.setTailleMin(0,0);
-        super.setTailleMax(2147483647,2147483647);
+        super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
         super.setVisibleInitial(true);
         super.setAltitude(3);
         super.setAncrageInitial(8,1000,1000,1000,1000);
@@ -389,7 +389,7 @@ public class GWDFFEN_ZR_poidetail extends WDFenetre
       // filters on. Changing the key here without changing the filter would desynchronise them.
       super.setSourceRemplissage("poidetail","languenumwdidlespoinumdetail","",true,"",false);
       super.setTailleMin(0,0);
-      super.setTailleMax(2147483647,2147483647);
+      super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       super.setVisibleInitial(true);
       super.setAltitude(1);
       super.setAncrageInitial(10,1000,1000,1000,1000);
