@@ -272,8 +272,8 @@ public class GWDFFEN_CARTE extends WDFenetre {
 			// them by name.
 			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var DepartIcon = L.Icon.Default.extend({ options: { iconUrl: 'leaflet/images/marker-debut.png' } }); \r\n"));
 			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var depIcon = new DepartIcon(); \r\n"));
-			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var Normlcon = L.Icon.Default.extend({ options: { iconUrl: 'leaflet/images/marker-normal.png' } }); \r\n"));
-			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var norIcon = new Normlcon(); \r\n"));
+			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var NormIcon = L.Icon.Default.extend({ options: { iconUrl: 'leaflet/images/marker-normal.png' } }); \r\n"));
+			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var norIcon = new NormIcon(); \r\n"));
 			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var FinalIcon = L.Icon.Default.extend({ options: { iconUrl: 'leaflet/images/marker-fin.png' } });\r\n"));
 			vWD_Contenu_JS.setValeur(vWD_Contenu_JS.opPlus("var finIcon = new FinalIcon(); \r\n"));
 			// This count uses only the non-empty test, the same one the marker loop applies. That
